@@ -3,7 +3,9 @@ package MelnoVio;
 import static MelnoVio.Phone.*;
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 
 import org.junit.Test;
 
@@ -77,5 +79,35 @@ public class SmsStoreTest {
 		keys(-6, -2, -2, -5);
 		assertFalse((boolean) get(sms, "isOptionSccreen"));
 		assertSame(sms, current());
+	}
+
+	@Test
+	public void sendHandsThePhoneTheEditedSmsForTheNumber() throws Exception {
+		SMSListCanvas sms = openSmsStore();
+		keys(-5, -6, -5);
+		((TextBox) current()).setString("Good night!");
+		command("Ok");
+		keys(-6, -2, -5);
+		TextBox number = (TextBox) current();
+		assertEquals(TextField.PHONENUMBER, number.getConstraints() & TextField.CONSTRAINT_MASK);
+		number.setString("5551234");
+		command("Send");
+		assertEquals("sms:5551234?body=Good night!", request());
+		assertSame(sms, current());
+	}
+
+	@Test
+	public void sendWithNoNumberSaysSoAndBackSendsNothing() throws Exception {
+		SMSListCanvas sms = openSmsStore();
+		keys(-5, -6, -2, -5);
+		TextBox number = (TextBox) current();
+		command("Send");
+		assertTrue(current() instanceof Alert);
+		command("OK");
+		assertSame(number, current());
+		command("Back");
+		assertSame(sms, current());
+		Thread.sleep(200);
+		assertTrue(requests.isEmpty());
 	}
 }
