@@ -67,7 +67,6 @@ public class MainMenuTest {
 	public void sizeChangeShowsOrientationWarningUntilBack() throws Exception {
 		start(null);
 		MainCanvas menu = (MainCanvas) current();
-		J2SEDeviceDisplay display = (J2SEDeviceDisplay) DeviceFactory.getDevice().getDeviceDisplay();
 		int w = Constants.CANVAS_WIDTH, h = Constants.CANVAS_HEIGHT;
 		try {
 			// a MIDP phone calls sizeChanged once when a full-screen canvas is first shown
