@@ -6,6 +6,7 @@ import com.sm.adslib.AdsObserver;
 import com.sm.adslib.GetAds;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
@@ -238,7 +239,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
 					if (length != -1) {
 
 						byte[] serverData = new byte[length];
-						iStrm.read(serverData);
+						new DataInputStream(iStrm).readFully(serverData);
 						content = new String(serverData);
 					} else {
 						ByteArrayOutputStream bStrm = new ByteArrayOutputStream();

@@ -12,6 +12,7 @@ import java.util.Vector;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Command;
@@ -40,7 +41,11 @@ class Phone {
 			server.createContext("/adsonoff.txt", ex -> {
 				byte[] body = onOffText == null ? new byte[0] : onOffText.getBytes();
 				ex.sendResponseHeaders(onOffText == null ? 404 : 200, body.length == 0 ? -1 : body.length);
-				ex.getResponseBody().write(body);
+				// in two parts, as a slow network hands it on
+				ex.getResponseBody().write(body, 0, body.length / 2);
+				ex.getResponseBody().flush();
+				LockSupport.parkNanos(50_000_000);
+				ex.getResponseBody().write(body, body.length / 2, body.length - body.length / 2);
 				ex.close();
 			});
 			server.createContext("/moved", ex -> {
