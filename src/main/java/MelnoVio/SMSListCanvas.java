@@ -557,7 +557,7 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 			}
 
 		}
-		if (customList != null && listScreen == listScreen && y < (screenHeight - backButton.getHeight())) {
+		if (customList != null && screen == listScreen && y < (screenHeight - backButton.getHeight())) {
 			customList.pointerPressed(x, y);
 		}
 
@@ -576,7 +576,7 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 
 		}
 
-		if (x > 0 && x < SendButton.getWidth() && y > screenHeight - SendButton.getHeight()) {
+		if (screen == prevScreen && x > 0 && x < SendButton.getWidth() && y > screenHeight - SendButton.getHeight()) {
 			System.out.println(" Touch On Send Button ");
 			ApplicationMidlet.midlet.callSmsNumber(smsText);
 

@@ -50,8 +50,10 @@ public class SmsStoreTest {
 	}
 
 	@Test
-	public void secondTapOpensTheMessage() throws Exception {
+	public void secondTapOpensTheMessageAndTapsActOnTheScreenShown() throws Exception {
 		SMSListCanvas sms = openSmsStore();
+		tap(5, sms.getHeight() - 5);
+		assertSame(sms, current());
 		int y = (int) get(sms.customList, "globalYCord") + sms.customList.imageHeight + 5;
 		tap(40, y);
 		assertEquals(1, sms.customList.selectedItem);
@@ -59,6 +61,12 @@ public class SmsStoreTest {
 		tap(40, y);
 		assertEquals(2, sms.screen);
 		assertEquals("Happy birthday to you!", get(sms, "smsText"));
+		tap(40, y);
+		((TextBox) current()).setString("Happy day!");
+		command("Ok");
+		tap(40, y);
+		command("Back");
+		assertEquals("Happy day!", get(sms, "smsText"));
 	}
 
 	@Test
