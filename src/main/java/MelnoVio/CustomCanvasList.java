@@ -507,7 +507,7 @@ public class CustomCanvasList implements AdsObserver {
                             tY = 0;
                         }
                     } else {
-                        if (selectedItem < tY && globalYCord < yCord) {
+                        if (selectedItem < tY && globalYCord < xCord) {
                             globalYCord += imageHeight;
                             tY--;
                         }

@@ -3,6 +3,8 @@ package MelnoVio;
 import static MelnoVio.Phone.*;
 import static org.junit.Assert.*;
 
+import java.util.Arrays;
+
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
@@ -47,6 +49,25 @@ public class SmsStoreTest {
 		assertEquals(1, sms.screen);
 		keys(-7);
 		assertTrue(current() instanceof MainCanvas);
+	}
+
+	@Test
+	public void listScrolledDownScrollsBackUp() throws Exception {
+		SMSListCanvas sms = openSmsStore();
+		int top = get(sms.customList, "globalYCord");
+		int rows = (int) get(sms.customList, "noOfItem") + 1;
+		String[] items = new String[rows];
+		Arrays.fill(items, "Hello");
+		sms.customList.CreateList("List", items, sms.getWidth(), sms.getHeight(), "LEFT", "Right");
+		for (int i = 1; i < rows; i++) {
+			keys(-2);
+		}
+		assertTrue((int) get(sms.customList, "globalYCord") < top);
+		for (int i = 1; i < rows; i++) {
+			keys(-1);
+		}
+		assertEquals(0, sms.customList.selectedItem);
+		assertEquals(top, (int) get(sms.customList, "globalYCord"));
 	}
 
 	@Test
