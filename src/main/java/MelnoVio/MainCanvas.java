@@ -607,7 +607,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
 			}
 		}
 		int tocuhIndex = getSelectedMenuItem(x, y);
-		if (tocuhIndex != -1) {
+		if (tocuhIndex != -1 && screen == 0) {
 			isTopSelected = false;
 			isBottamSelected = false;
 			if (selectionPointer == tocuhIndex) {

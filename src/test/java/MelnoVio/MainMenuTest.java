@@ -47,6 +47,10 @@ public class MainMenuTest {
 		assertEquals(1, (int) get(menu, "selectionPointer"));
 		tap(menu.width / 2, disclaimerLowerHalf);
 		assertEquals(1, (int) get(menu, "screen"));
+		tap(menu.width / 2, menu.startMenuYcord + h / 2);
+		tap(menu.width / 2, menu.startMenuYcord + h / 2);
+		assertSame(menu, current());
+		assertEquals(1, (int) get(menu, "selectionPointer"));
 		tap(menu.width - 2, menu.heigth - 2);
 		assertEquals(0, (int) get(menu, "screen"));
 	}
