@@ -623,7 +623,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
 			}
 		}
 		System.out.println("pointerPressed " + tocuhIndex);
-		if (x > width - backButton.getWidth()
+		if (screen != 0 && x > width - backButton.getWidth()
 				&& y > heigth - backButton.getHeight()) {
 			System.out.println(" Touch On Back Button ");
 			this.keyPressed(-7);

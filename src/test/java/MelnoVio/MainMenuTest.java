@@ -43,6 +43,8 @@ public class MainMenuTest {
 		MainCanvas menu = (MainCanvas) current();
 		int h = menu.imbutton1.getHeight();
 		int disclaimerLowerHalf = menu.startMenuYcord + h + menu.space + h - 2;
+		tap(menu.width - 2, menu.heigth - 2);
+		assertSame(ApplicationMidlet.midlet, MIDletBridge.getCurrentMIDlet());
 		tap(menu.width / 2, disclaimerLowerHalf);
 		assertEquals(1, (int) get(menu, "selectionPointer"));
 		tap(menu.width / 2, disclaimerLowerHalf);
