@@ -54,11 +54,11 @@ public class SmsStoreTest {
 	@Test
 	public void listScrolledDownScrollsBackUp() throws Exception {
 		SMSListCanvas sms = openSmsStore();
-		int top = get(sms.customList, "globalYCord");
 		int rows = (int) get(sms.customList, "noOfItem") + 1;
 		String[] items = new String[rows];
 		Arrays.fill(items, "Hello");
 		sms.customList.CreateList("List", items, sms.getWidth(), sms.getHeight(), "LEFT", "Right");
+		int top = get(sms.customList, "globalYCord");
 		for (int i = 1; i < rows; i++) {
 			keys(-2);
 		}
