@@ -15,9 +15,9 @@ public class ApplicationMidlet extends MIDlet implements CommandListener {
 
 	public static ApplicationMidlet midlet;
 	public static Display display;
-	// text of the ads on/off file; pasString there picks com.sm.adslib
-	public static String isRFWP = "";
-	public static String pasString = "smads";
+	// text of the ads on/off file; smAdsText there picks com.sm.adslib
+	public static String adsOnOffText = "";
+	public static String smAdsText = "smads";
 
 	public SMSListCanvas supportCanvas;
 	private MainCanvas mainCanvas;
@@ -32,7 +32,7 @@ public class ApplicationMidlet extends MIDlet implements CommandListener {
 		if (mainCanvas == null) {
 			midlet = this;
 			display = Display.getDisplay(this);
-			isRFWP = MainCanvas.getNewURL(ConfigValue.OnOffPath, true).trim();
+			adsOnOffText = MainCanvas.getNewURL(ConfigValue.OnOffPath, true).trim();
 			mainCanvas = new MainCanvas(this);
 			Constants.CANVAS_WIDTH = mainCanvas.getWidth();
 			Constants.CANVAS_HEIGHT = mainCanvas.getHeight();

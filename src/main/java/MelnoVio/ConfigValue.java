@@ -5,7 +5,7 @@ public class ConfigValue {
 	// the app's id for the ads library
 	public static int SmIdint = 1001;
 
-	// the ads on/off file: it holds ApplicationMidlet.pasString to take the
+	// the ads on/off file: it holds ApplicationMidlet.smAdsText to take the
 	// com.sm.adslib ads; point it at the server that serves the file
 	public static String OnOffPath = "http://localhost:8080/adsonoff.txt";
 

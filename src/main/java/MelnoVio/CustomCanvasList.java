@@ -102,7 +102,7 @@ public class CustomCanvasList implements AdsObserver {
     }
 
     private void getAdd() {
-        if (ApplicationMidlet.isRFWP.equalsIgnoreCase(ApplicationMidlet.pasString)) {
+        if (ApplicationMidlet.adsOnOffText.equalsIgnoreCase(ApplicationMidlet.smAdsText)) {
             getAds.getAdsBannerInThread(false);
         } else {
             getAddFromInner();

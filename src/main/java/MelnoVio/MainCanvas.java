@@ -188,7 +188,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
 	boolean isDownloadProcessing = false;
 
 	private void getAdd() {
-		if (ApplicationMidlet.isRFWP.equalsIgnoreCase(ApplicationMidlet.pasString)) {
+		if (ApplicationMidlet.adsOnOffText.equalsIgnoreCase(ApplicationMidlet.smAdsText)) {
 			getAds.getAdsBannerInThread(false);
 		} else {
 			getAddFromInner();

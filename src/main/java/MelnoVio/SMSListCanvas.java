@@ -144,7 +144,7 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 
 	private void getAdd() {
 
-		if ((ApplicationMidlet.isRFWP).equalsIgnoreCase(ApplicationMidlet.pasString)) {
+		if (ApplicationMidlet.adsOnOffText.equalsIgnoreCase(ApplicationMidlet.smAdsText)) {
 			getAds.getAdsBannerInThread(false);
 		} else {
 			getAddFromInner();

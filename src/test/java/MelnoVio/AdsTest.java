@@ -11,8 +11,8 @@ public class AdsTest {
 
 	@Test
 	public void onOffFileWithPasStringTakesGetAdsBannersAndATapOpensOne() throws Exception {
-		start(ApplicationMidlet.pasString + "\n");
-		assertEquals(ApplicationMidlet.pasString, ApplicationMidlet.isRFWP);
+		start(ApplicationMidlet.smAdsText + "\n");
+		assertEquals(ApplicationMidlet.smAdsText, ApplicationMidlet.adsOnOffText);
 		waitFor(() -> MainCanvas.topAddURL.equals(SM_URL), "GetAds banner");
 		MainCanvas menu = (MainCanvas) current();
 		tap(menu.width / 2, 5);
@@ -21,7 +21,7 @@ public class AdsTest {
 
 	@Test
 	public void liveAdShowsSupportScreenBeforeAMessage() throws Exception {
-		start(ApplicationMidlet.pasString);
+		start(ApplicationMidlet.smAdsText);
 		keys(-5);
 		SMSListCanvas sms = (SMSListCanvas) current();
 		waitFor(() -> {
