@@ -28,7 +28,7 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 	public static SMSListCanvas supportCanvas;
 	int maxCharInLine = 22;
 	private int listScreen = 1;
-	private int prevScreen = 2;
+	private int messageScreen = 2;
 	public int screen = listScreen;
 	private Image messageBox;
 	private int screenWidth;
@@ -215,7 +215,7 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 				g.drawImage(backButton, screenWidth, screenHeight, Graphics.BOTTOM | Graphics.RIGHT);
 			}
 
-		} else if (screen == prevScreen) {
+		} else if (screen == messageScreen) {
 
 			g.setFont(font);
 			g.drawImage(messageBox, screenWidth / 2, screenHeight / 2, Graphics.VCENTER | Graphics.HCENTER);
@@ -287,7 +287,7 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 	}
 
 	public void showMessageBox(String msg) {
-		screen = prevScreen;
+		screen = messageScreen;
 		smsText = msg;
 		isScrollable = false;
 		msgYcord = screenHeight / 2 - messageBoxHeight / 2;
@@ -335,7 +335,7 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 		case -7:
 			if (!isOptionSccreen) {
 
-				if (screen == prevScreen) {
+				if (screen == messageScreen) {
 
 					isBottamSelected = false;
 					isTopSelected = false;
@@ -353,7 +353,7 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 			break;
 
 		case -6:
-			if (screen == prevScreen) {
+			if (screen == messageScreen) {
 				isOptionSccreen = true;
 
 			}
@@ -362,7 +362,7 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 		case -5:
 
 			if (!isOptionSccreen) {
-				if (screen == prevScreen) {
+				if (screen == messageScreen) {
 					if (isTopSelected) {
 						if (topAdd != null) {
 							midlet.iOpenUrl(topAddURL);
@@ -380,7 +380,7 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 					editMessage(smsText);
 
 				} else if (optionIndex == 1) {
-					if (screen == prevScreen) {
+					if (screen == messageScreen) {
 						ApplicationMidlet.midlet.callSmsNumber(smsText);
 					}
 				} else if (optionIndex == 2) {
@@ -392,7 +392,7 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 
 		case -2:
 			if (!isOptionSccreen) {
-				if (screen == prevScreen) {
+				if (screen == messageScreen) {
 					if (isScrollable) {
 						if (lastYcordMesg
 								> (screenHeight / 2 + (messageBox.getHeight() / 2) - (bottamSpace))) {
@@ -414,7 +414,7 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 			break;
 		case -1:
 			if (!isOptionSccreen) {
-				if (screen == prevScreen) {
+				if (screen == messageScreen) {
 					if (isScrollable) {
 						if (msgYcord < screenHeight / 2 - messageBoxHeight / 2) {
 							msgYcord += 5;
@@ -549,7 +549,7 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 
 		MainCanvas.isTouchEnable = true;
 
-		if (screen == prevScreen) {
+		if (screen == messageScreen) {
 			if (x > screenWidth / 2 - messageBox.getWidth() / 2 && x < screenWidth / 2 + messageBox.getWidth() / 2
 					&& y > screenHeight / 2 - messageBox.getHeight() / 2
 					&& y < screenHeight / 2 + (messageBox.getHeight() / 2 - 20)) {
@@ -563,7 +563,7 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 
 		if (x > screenWidth - backButton.getWidth() && y > screenHeight - backButton.getHeight()) {
 			System.out.println(" Touch On Back Button screen " + screen);
-			if (screen == prevScreen) {
+			if (screen == messageScreen) {
 				isBottamSelected = false;
 				isTopSelected = false;
 				screen = listScreen;
@@ -576,7 +576,7 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 
 		}
 
-		if (screen == prevScreen && x > 0 && x < SendButton.getWidth() && y > screenHeight - SendButton.getHeight()) {
+		if (screen == messageScreen && x > 0 && x < SendButton.getWidth() && y > screenHeight - SendButton.getHeight()) {
 			System.out.println(" Touch On Send Button ");
 			ApplicationMidlet.midlet.callSmsNumber(smsText);
 
