@@ -607,8 +607,8 @@ public class CustomCanvasList implements AdsObserver {
     }
 
     private void openDetailMessage() {
-        if (selectedItem >= 0 && selectedItem < SMSListCanvas.IMyListFull.size()) {
-            String selectedText = SMSListCanvas.IMyListFull.elementAt(selectedItem).toString();
+        if (selectedItem >= 0 && selectedItem < SMSListCanvas.smsListFull.size()) {
+            String selectedText = SMSListCanvas.smsListFull.elementAt(selectedItem).toString();
             System.out.println("selectedText " + selectedText);
             SMSListCanvas.supportCanvas.showMessageBox(selectedText);
         }

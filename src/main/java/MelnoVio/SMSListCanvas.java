@@ -23,8 +23,8 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 	CustomCanvasList customList;
 	private Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	public static String[] items;
-	Vector iMyList;
-	public static Vector IMyListFull;
+	Vector smsList;
+	public static Vector smsListFull;
 	public static SMSListCanvas supportCanvas;
 	int maxCharInLine = 22;
 	private int listScreen = 1;
@@ -80,13 +80,12 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 		if (tenPer > 40) {
 			tenPer = 40;
 		}
-		iMyList = new Vector();
-		IMyListFull = new Vector();
-		String strF = loadTextFiles();
-		listtext(strF);
-		items = new String[iMyList.size()];
-		for (int i = 0; i < iMyList.size(); i++) {
-			items[i] = iMyList.elementAt(i).toString();
+		smsList = new Vector();
+		smsListFull = new Vector();
+		listtext(loadTextFiles());
+		items = new String[smsList.size()];
+		for (int i = 0; i < smsList.size(); i++) {
+			items[i] = smsList.elementAt(i).toString();
 		}
 		customList = new CustomCanvasList(screenWidth, screenHeight);
 		customList.CreateList("List", items, screenWidth, screenHeight, "LEFT", "Right");
@@ -159,20 +158,20 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 			public void run() {
 				try {
 
-					Vector v1 = IADView.getBannerAdData(ApplicationMidlet.midlet);
-					if (v1 != null) {
+					Vector topAdsData = IADView.getBannerAdData(ApplicationMidlet.midlet);
+					if (topAdsData != null) {
 
-						topAdd = (Image) v1.elementAt(0);
+						topAdd = (Image) topAdsData.elementAt(0);
 						System.out.println("topAdd  " + topAdd.getHeight());
-						topAddURL = (String) v1.elementAt(1);
+						topAddURL = (String) topAdsData.elementAt(1);
 					}
 
-					Vector v2 = IADView.getBannerAdData(ApplicationMidlet.midlet);
+					Vector bottomAdsData = IADView.getBannerAdData(ApplicationMidlet.midlet);
 
-					if (v2 != null) {
+					if (bottomAdsData != null) {
 
-						bottomAdd = (Image) v2.elementAt(0);
-						bottomAddURL = (String) v2.elementAt(1);
+						bottomAdd = (Image) bottomAdsData.elementAt(0);
+						bottomAddURL = (String) bottomAdsData.elementAt(1);
 					}
 
 					myPaint();
@@ -461,10 +460,7 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 	private String loadTextFiles() {
 		String strF = "";
 		try {
-			String iSeletedStr = "/sms.txt";
-
-			Class c = this.getClass();
-			InputStream is = c.getResourceAsStream(iSeletedStr);
+			InputStream is = getClass().getResourceAsStream("/sms.txt");
 			StringBuffer str = new StringBuffer();
 			byte b[] = new byte[1];
 			while (is.read(b) != -1) {
@@ -479,35 +475,34 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 		return strF;
 	}
 	
-	// Collects every {...} entry: full text into IMyListFull, shortened text into iMyList
+	// Collects every {...} entry: full text into smsListFull, shortened text into smsList
 	public void listtext(String str) {
-		char str1 [] = str.toCharArray();
-		int istrpos = 0;
-		StringBuffer iStringBuf1 = new StringBuffer();
+		char chars [] = str.toCharArray();
+		int openPos = 0;
+		StringBuffer entryBuf = new StringBuffer();
 
-		int ienbpos = 0;
-		while (istrpos < str1.length) {
-			if (str1[istrpos] == '{') {
-				ienbpos = istrpos + 1;
-				while (ienbpos < str1.length)
+		int closePos = 0;
+		while (openPos < chars.length) {
+			if (chars[openPos] == '{') {
+				closePos = openPos + 1;
+				while (closePos < chars.length)
 				{
-					if (str1[ienbpos] == '}') {
-						String iStrforDisplay = iStringBuf1.toString();
-						iStringBuf1.delete(0,iStringBuf1.length());
-						IMyListFull.addElement(iStrforDisplay.trim());
-						if (iStrforDisplay.length() > maxCharInLine) {
-							iMyList.addElement(iStrforDisplay.substring(0, maxCharInLine).trim());
+					if (chars[closePos] == '}') {
+						String entry = entryBuf.toString();
+						entryBuf.delete(0,entryBuf.length());
+						smsListFull.addElement(entry.trim());
+						if (entry.length() > maxCharInLine) {
+							smsList.addElement(entry.substring(0, maxCharInLine).trim());
 						} else {
-							iMyList.addElement(iStrforDisplay.trim());
+							smsList.addElement(entry.trim());
 						}
 						break;
 					}
-					char temp2 = str1[ienbpos];
-					iStringBuf1 = iStringBuf1.append(temp2);
-					ienbpos++;
+					entryBuf.append(chars[closePos]);
+					closePos++;
 				}
 			}
-			istrpos++;
+			openPos++;
 		}
 	}
 	public void myPaint() {

@@ -23,10 +23,10 @@ public class SmsStoreTest {
 	@Test
 	public void listComesFromSmsTxtShortenedToOneLine() throws Exception {
 		openSmsStore();
-		assertEquals(6, SMSListCanvas.IMyListFull.size());
+		assertEquals(6, SMSListCanvas.smsListFull.size());
 		assertEquals("Happy birthday to you!", SMSListCanvas.items[1]);
 		assertEquals("Thank you so much for", SMSListCanvas.items[2]);
-		assertTrue(SMSListCanvas.IMyListFull.elementAt(2).toString().endsWith("I owe you one."));
+		assertTrue(SMSListCanvas.smsListFull.elementAt(2).toString().endsWith("I owe you one."));
 	}
 
 	@Test
@@ -39,7 +39,7 @@ public class SmsStoreTest {
 		assertEquals(4, sms.customList.selectedItem);
 		keys(-5);
 		assertEquals(2, sms.screen);
-		assertEquals(SMSListCanvas.IMyListFull.elementAt(4), get(sms, "smsText"));
+		assertEquals(SMSListCanvas.smsListFull.elementAt(4), get(sms, "smsText"));
 		int top = get(sms, "msgYcord");
 		keys(-2, -2, -2, -2);
 		assertEquals(top - 20, (int) get(sms, "msgYcord"));
