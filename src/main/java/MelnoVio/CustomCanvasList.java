@@ -18,7 +18,7 @@ public class CustomCanvasList implements AdsObserver {
 
     private Font font1 = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
 
-    public static Font BoldLarge = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_LARGE);
+    public static Font PlainLarge = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_LARGE);
     public static Font PlainMedium = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
     public static Font BoldMedium = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 
@@ -32,7 +32,7 @@ public class CustomCanvasList implements AdsObserver {
     private int globalYCord = 0;
     private boolean isPopUp = false;
 
-    int height, width, fH = 0, tY = 0, xCord = 0, yCord = 0;
+    int height, width, fH = 0, tY = 0, listTopYcord = 0, listLeftXcord = 0;
     // for popupcreation variable..........................
     private String popUpList[];
     private int popUpX = 0, popUpY = 0;
@@ -180,17 +180,17 @@ public class CustomCanvasList implements AdsObserver {
         leftSoftKey = left;
         fH = font.getHeight();
         imageHeight = unselImg.getHeight();
-        xCord = height / 8;
+        listTopYcord = height / 8;
         imageHeight = imageHeight + 3;
-        noOfItem = (height - (xCord)) / (imageHeight);
+        noOfItem = (height - listTopYcord) / imageHeight;
         noOfItem = noOfItem - 1;
 
         selectedItem = 0;
-        yCord = 0;
+        listLeftXcord = 0;
         globalYCord = (height) / 2 - (imageHeight * (itemList.length / 2) + imageHeight);
-        if (globalYCord < xCord) {
+        if (globalYCord < listTopYcord) {
 
-            globalYCord = xCord;
+            globalYCord = listTopYcord;
         }
         tY = 0;
     }
@@ -224,12 +224,12 @@ public class CustomCanvasList implements AdsObserver {
                 }
                 g.setFont(font);
             }
-            else if (!isPopUp) {
+            else {
                 g.setFont(font);
                 g.setColor(0, 102, 255);
                 g.fillRect(0, 0, width, height);
                 drawHeader(g, title);
-                g.setClip(yCord, xCord, width, lastShowYcord - 10);
+                g.setClip(listLeftXcord, listTopYcord, width, lastShowYcord - 10);
                 for (int i = 0; i < itemList.length; i++) {
                     if (selectedItem == i) {
                         if (selImg != null) {
@@ -458,14 +458,13 @@ public class CustomCanvasList implements AdsObserver {
     }
 
     // raw device key codes: -1 up, -2 down, -3 left, -4 right, -5 fire, 50/56 keys '2'/'8'
-    public void keyPressed(int key) {
-        int keyCode = key;
+    public void keyPressed(int keyCode) {
         if (keyCode != -5) {
             isTopSelected = false;
             isBottamSelected = false;
         }
         if (isPopUp) {
-            switch (key) {
+            switch (keyCode) {
                 case -2:
                     selectedItem++;
                     if (selectedItem > popUpList.length - 1) {
@@ -483,7 +482,7 @@ public class CustomCanvasList implements AdsObserver {
             }
 
         }
-        else if (!isPopUp) {
+        else {
             if (keyCode == -1) {
                 if (!isSupportScreen) {
                     selectedItem--;
@@ -500,14 +499,14 @@ public class CustomCanvasList implements AdsObserver {
                             isTopSelected = true;
                             selectedItem = 0;
                             globalYCord = (height) / 2 - (imageHeight * (itemList.length / 2) + imageHeight);
-                            if (globalYCord < xCord) {
+                            if (globalYCord < listTopYcord) {
 
-                                globalYCord = xCord;
+                                globalYCord = listTopYcord;
                             }
                             tY = 0;
                         }
                     } else {
-                        if (selectedItem < tY && globalYCord < xCord) {
+                        if (selectedItem < tY && globalYCord < listTopYcord) {
                             globalYCord += imageHeight;
                             tY--;
                         }
@@ -526,9 +525,9 @@ public class CustomCanvasList implements AdsObserver {
                         if (bottomAdd == null) {
                             selectedItem = 0;
                             globalYCord = (height) / 2 - (imageHeight * (itemList.length / 2) + imageHeight);
-                            if (globalYCord < xCord) {
+                            if (globalYCord < listTopYcord) {
 
-                                globalYCord = xCord;
+                                globalYCord = listTopYcord;
                             }
                             tY = 0;
                         }
