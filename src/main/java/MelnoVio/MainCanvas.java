@@ -22,7 +22,7 @@ import javax.microedition.lcdui.Image;
 
 public class MainCanvas extends Canvas implements AdsObserver {
 
-	ApplicationMidlet mmd;
+	ApplicationMidlet midlet;
 
 	private int selectionPointer = 0;
 	private int screen = 0;
@@ -35,7 +35,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
 			"Exit" };
 	String disclaimer = "Application is only for entertainment purpose . Your use of any information or materials we shall not be liable. It shall be your own responsibility";
 	String helpText = "Select SMS Store from the menu and select the SMS you want to send. You can edit the SMS before sending. Enter the destination number and send.";
-	int startMenuYcord = 0, startIDisYcord, startHelpYcord;
+	int startMenuYcord = 0, startDisclaimerYcord, startHelpYcord;
 	String[] mainDisclaimer, mainHelpText;
 
 	Font font;
@@ -69,7 +69,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
 
 	public MainCanvas(ApplicationMidlet md) {
 
-		mmd = md;
+		midlet = md;
 		this.setFullScreenMode(true);
 		numberOfOption = menu.length;
 
@@ -140,7 +140,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
 		mainHelpText = Constants.getTextRows(helpText, font, width - 20);
 
 		startMenuYcord = (heigth - ((imbutton1.getHeight() + space) * menu.length)) / 2;
-		startIDisYcord = (heigth - ((font.getHeight() + 3) * mainDisclaimer.length)) / 2;
+		startDisclaimerYcord = (heigth - ((font.getHeight() + 3) * mainDisclaimer.length)) / 2;
 		startHelpYcord = (heigth - ((font.getHeight() + 3) * mainHelpText.length)) / 2;
 
 		getAdd();
@@ -177,12 +177,9 @@ public class MainCanvas extends Canvas implements AdsObserver {
 	}
 
 	public static int randam(int st, int end) {
-		int Start = st;
-		int Range = end;
 		Random random = new Random();
 		int no = Math.abs(random.nextInt());
-		int Sno = Start + no % (Range - Start);
-		return Sno;
+		return st + no % (end - st);
 	}
 
 	boolean isDownloadProcessing = false;
@@ -201,13 +198,13 @@ public class MainCanvas extends Canvas implements AdsObserver {
 			public void run() {
 
 				try {
-					Vector topAdsData = IADView.getBannerAdData(mmd);
+					Vector topAdsData = IADView.getBannerAdData(midlet);
 					if (topAdsData != null) {
 						topAdd = (Image) topAdsData.elementAt(0);
 						System.out.println("topAdd  "+topAdd.getHeight());
 						topAddURL = (String) topAdsData.elementAt(1);
 					}
-					Vector bottomAdsData = IADView.getBannerAdData(mmd);
+					Vector bottomAdsData = IADView.getBannerAdData(midlet);
 					if (bottomAdsData != null) {
 						bottomAdd = (Image) bottomAdsData.elementAt(0);
 						bottomAddURL = (String) bottomAdsData.elementAt(1);
@@ -254,7 +251,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
 				}
 			}
 
-			if (status == 307 || status == HttpConnection.HTTP_MOVED_TEMP
+			if (status == HttpConnection.HTTP_TEMP_REDIRECT || status == HttpConnection.HTTP_MOVED_TEMP
 					|| status == HttpConnection.HTTP_MOVED_PERM) {
 				url = httpConnection.getHeaderField("location");
 				System.out.println("getNewURL New location " + url);
@@ -345,7 +342,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
 				g.setColor(0x000000);
 
 				if (width > 128) {
-					drawMultiLineString(g, mainDisclaimer, startIDisYcord, 0,
+					drawMultiLineString(g, mainDisclaimer, startDisclaimerYcord, 0,
 							0, width, heigth, font.getHeight() + space, 0x00000);
 				} else {
 					g.setClip(0, 0, width, heigth);
@@ -451,7 +448,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
 	}
 
 	public void drawBottom(Graphics g, int cord) {
-		this.cord1 = cord;
+		cord1 = cord;
 		if (bottomAdd != null) {
 			if (isBottamSelected) {
 				g.setColor(150, 200, 0);
@@ -553,14 +550,14 @@ public class MainCanvas extends Canvas implements AdsObserver {
 		} else if (keyCode == -5) {
 			if (isTopSelected) {
 				if (topAdd != null) {
-					mmd.iOpenUrl(topAddURL);
+					midlet.iOpenUrl(topAddURL);
 				}
 			} else if (isBottamSelected) {
 				if (bottomAdd != null) {
-					mmd.iOpenUrl(bottomAddURL);
+					midlet.iOpenUrl(bottomAddURL);
 				}
 			} else if (selectionPointer == 0) {
-				MainCanvas.this.mmd.callSmsStoreCanvas();
+				midlet.callSmsStoreCanvas();
 			} else if (selectionPointer == 1) {// Disclaimer
 				isTopSelected = true;
 				screen = 1;
@@ -573,7 +570,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
 				isTopSelected = true;
 				screen = 2;
 			} else if (selectionPointer == 4) {// Exit
-				mmd.midpStop();
+				midlet.midpStop();
 			}
 		} else if (keyCode == -6) {
 			if (screen == 2) {
@@ -585,7 +582,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
 				isBottamSelected = false;
 				isTopSelected = false;
 			} else {
-				mmd.midpStop();
+				midlet.midpStop();
 			}
 		}
 		mypaint();
@@ -597,13 +594,13 @@ public class MainCanvas extends Canvas implements AdsObserver {
 			if (y > 1 && y < topAdd.getHeight()
 					&& x > width / 2 - topAdd.getWidth() / 2
 					&& x < width / 2 + topAdd.getWidth() / 2) {
-				mmd.iOpenUrl(topAddURL);
+				midlet.iOpenUrl(topAddURL);
 			}
 		}
 		if (bottomAdd != null) {
 			if (y > heigth - (bottomAdd.getHeight() + cord1)
 					&& y < heigth - cord1 && x < width - backButton.getWidth()) {
-				mmd.iOpenUrl(bottomAddURL);
+				midlet.iOpenUrl(bottomAddURL);
 			}
 		}
 		int tocuhIndex = getSelectedMenuItem(x, y);
