@@ -226,7 +226,7 @@ public class CustomCanvasList implements AdsObserver {
             }
             else {
                 g.setFont(font);
-                g.setColor(0, 102, 255);
+                g.setColor(Constants.appThemeColorCode);
                 g.fillRect(0, 0, width, height);
                 drawHeader(g, title);
                 g.setClip(listLeftXcord, listTopYcord, width, lastShowYcord - 10);
@@ -294,7 +294,7 @@ public class CustomCanvasList implements AdsObserver {
         cord = cor;
         if (topAdd != null) {
             if (isTopSelected) {
-                g.setColor(150, 200, 0);
+                g.setColor(Constants.selectedAdsColorCode);
                 g.fillRect(0, cord - 2, screenWidth, topAdd.getHeight() + 4);
             }
 
@@ -320,7 +320,7 @@ public class CustomCanvasList implements AdsObserver {
         cord1 = cord;
         if (bottomAdd != null) {
             if (isBottamSelected) {
-                g.setColor(150, 200, 0);
+                g.setColor(Constants.selectedAdsColorCode);
                 g.fillRect(0, screenHeight - (bottomAdd.getHeight() + cord + 2), screenWidth, bottomAdd.getHeight() + 4);
             }
             g.drawImage(bottomAdd, screenWidth / 2, screenHeight - cord,

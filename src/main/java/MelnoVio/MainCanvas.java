@@ -451,7 +451,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
 		cord1 = cord;
 		if (bottomAdd != null) {
 			if (isBottamSelected) {
-				g.setColor(150, 200, 0);
+				g.setColor(Constants.selectedAdsColorCode);
 				g.fillRect(0, heigth
 						- (bottomAdd.getHeight() + cord + 2), width, bottomAdd
 						.getHeight()+4);

@@ -228,14 +228,14 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 			if (MainCanvas.isTouchEnable) {
 				drawBottomAdd(g, backButton.getHeight());
 				g.drawImage(backButton, screenWidth, screenHeight, Graphics.BOTTOM | Graphics.RIGHT);
-				g.drawImage(SendButton, 0, screenHeight, 36);
+				g.drawImage(SendButton, 0, screenHeight, Graphics.BOTTOM | Graphics.LEFT);
 			} else {
 				g.setFont(font);
 				drawBottomAdd(g, font.getHeight());
 				g.setColor(Constants.appThemeColorCode);
 				g.fillRect(0, screenHeight - font.getHeight(), screenWidth, font.getHeight());
 				g.setColor(Constants.appFontColorCode);
-				g.drawString("Option", 0, screenHeight, 36);
+				g.drawString("Option", 0, screenHeight, Graphics.BOTTOM | Graphics.LEFT);
 				g.drawString("Back", screenWidth, screenHeight, Graphics.BOTTOM | Graphics.RIGHT);
 
 			}
@@ -267,7 +267,7 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 
 		if (topAdd != null) {
 			if (isTopSelected) {
-				g.setColor(150, 200, 0);
+				g.setColor(Constants.selectedAdsColorCode);
 				g.fillRect(0, cord - 2, screenWidth, topAdd.getHeight() + 4);
 			}
 			g.drawImage(topAdd, screenWidth / 2, (cord + 1), Graphics.TOP | Graphics.HCENTER);
@@ -278,7 +278,7 @@ public class SMSListCanvas extends Canvas implements AdsObserver, CommandListene
 		cord1 = cord;
 		if (bottomAdd != null) {
 			if (isBottamSelected) {
-				g.setColor(150, 200, 0);
+				g.setColor(Constants.selectedAdsColorCode);
 				g.fillRect(0, screenHeight - (bottomAdd.getHeight() + cord + 2), screenWidth, bottomAdd.getHeight() + 4);
 			}
 			g.drawImage(bottomAdd, screenWidth / 2, screenHeight - cord, Graphics.BOTTOM | Graphics.HCENTER);
