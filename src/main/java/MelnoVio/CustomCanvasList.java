@@ -32,7 +32,7 @@ public class CustomCanvasList implements AdsObserver {
     private int globalYCord = 0;
     private boolean isPopUp = false;
 
-    int height, width, fH = 0, tY = 0, listTopYcord = 0, listLeftXcord = 0;
+    int height, width, fH = 0, topItem = 0, listTopYcord = 0, listLeftXcord = 0;
     // for popupcreation variable..........................
     private String popUpList[];
     private int popUpX = 0, popUpY = 0;
@@ -192,7 +192,7 @@ public class CustomCanvasList implements AdsObserver {
 
             globalYCord = listTopYcord;
         }
-        tY = 0;
+        topItem = 0;
     }
 
     public void paint(Graphics g) {
@@ -492,7 +492,7 @@ public class CustomCanvasList implements AdsObserver {
                             if (selectedItem >= noOfItem - 1) {
                                 globalYCord = globalYCord
                                         - (((itemList.length) - noOfItem) * imageHeight);
-                                tY = (itemList.length) - noOfItem;
+                                topItem = (itemList.length) - noOfItem;
                             }
                         }
                         else {
@@ -503,12 +503,12 @@ public class CustomCanvasList implements AdsObserver {
 
                                 globalYCord = listTopYcord;
                             }
-                            tY = 0;
+                            topItem = 0;
                         }
                     } else {
-                        if (selectedItem < tY && globalYCord < listTopYcord) {
+                        if (selectedItem < topItem && globalYCord < listTopYcord) {
                             globalYCord += imageHeight;
-                            tY--;
+                            topItem--;
                         }
                     }
                 }
@@ -529,16 +529,16 @@ public class CustomCanvasList implements AdsObserver {
 
                                 globalYCord = listTopYcord;
                             }
-                            tY = 0;
+                            topItem = 0;
                         }
                         else {
                             isBottamSelected = true;
                             selectedItem--;
                         }
                     }
-                    else if (selectedItem >= noOfItem + tY) {
+                    else if (selectedItem >= noOfItem + topItem) {
                         globalYCord -= imageHeight;
-                        tY++;
+                        topItem++;
                     }
                 }
                 else {
